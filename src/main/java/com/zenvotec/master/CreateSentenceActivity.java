@@ -199,6 +199,8 @@ private boolean timerHasStarted = false;
         mp_correct= MediaPlayer.create(getApplicationContext(), correctSounds[rndm]);
 
 
+        // lifeCount is static, so a life lost in a level that was left must not carry into this one.
+        lifeCount = 3;
         loadRandomSentence();
     }
 

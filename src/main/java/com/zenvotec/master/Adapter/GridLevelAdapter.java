@@ -82,6 +82,10 @@ public class GridLevelAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         Level level = levelList.get(position);
+        // A recycled cell may still show more stars than this level has, so all start hidden.
+        viewHolder.star1_image.setVisibility(View.INVISIBLE);
+        viewHolder.star2_image.setVisibility(View.INVISIBLE);
+        viewHolder.star3_image.setVisibility(View.INVISIBLE);
 
         // selectedLanguage must be non-null. Only "English" and "Marathi" are matched by name;
         // every other value falls into the last branch, which writes the Hindi keys.
