@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Spinner;
 
 import com.zenvotec.master.Helpers.SharedPreferenceManager;
@@ -28,6 +29,7 @@ public class SplashScreenTest extends AppTestBase {
     @Test
     public void startShowsPlayLanguagesSoundAndOtherApps() {
         SplashScreen activity = start();
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertTrue(activity.findViewById(R.id.btn_play).isShown());
         assertTrue(activity.buttonSoundMute.isShown());
         assertFalse(activity.buttonSoundUnmute.isShown());
