@@ -33,6 +33,13 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The app's shared database handle, opened. */
+    public static DatabaseAccess database() {
+        DatabaseAccess database = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
+        database.open();
+        return database;
+    }
+
     static Intent intent(Class<?> activity, String language) {
         return new Intent(RuntimeEnvironment.getApplication(), activity).putExtra("language", language);
     }

@@ -15,7 +15,6 @@ import com.zenvotec.master.model.Level;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +78,7 @@ public class CreateSentenceActivityTest extends AppTestBase {
     }
 
     private static List<Level> levels(String language) {
-        DatabaseAccess database = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
-        database.open();
+        DatabaseAccess database = database();
         return language.equals("English") ? database.getLevelListPack1()
                 : language.equals("Marathi") ? database.getLevelListPack1Marathi() : database.getLevelListPack1Hindi();
     }

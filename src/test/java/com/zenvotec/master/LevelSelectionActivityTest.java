@@ -11,7 +11,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zenvotec.master.Database.DatabaseAccess;
 import com.zenvotec.master.Helpers.SharedPreferenceManager;
 
 import org.junit.Test;
@@ -21,12 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class LevelSelectionActivityTest extends AppTestBase {
-
-    private static DatabaseAccess database() {
-        DatabaseAccess database = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
-        database.open();
-        return database;
-    }
 
     private static ActivityController<LevelSelectionActivity> start(String language, int pack) {
         return Robolectric.buildActivity(LevelSelectionActivity.class,

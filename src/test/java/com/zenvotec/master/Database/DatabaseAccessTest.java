@@ -26,8 +26,7 @@ public class DatabaseAccessTest extends AppTestBase {
 
     @Test
     public void solvedListsTakeOnlyLevelsWithStarsOfTheirLanguageAndPack() {
-        DatabaseAccess database = DatabaseAccess.getInstance(context);
-        database.open();
+        DatabaseAccess database = database();
         database.updateLevelListMarathi("2", 2, 3);
         database.updateLevelListMarathi("1", 7, 8);
         database.updateLevelListHindi("3", 1, 2);
@@ -49,8 +48,7 @@ public class DatabaseAccessTest extends AppTestBase {
         db.execSQL("UPDATE sentence_creator_hindi SET english_translation = NULL WHERE id = ?", new Object[]{2});
         db.close();
 
-        DatabaseAccess database = DatabaseAccess.getInstance(context);
-        database.open();
+        DatabaseAccess database = database();
         assertEquals("I am going to school", database.getSentenceListEnglishTrans("मी शाळेत जातो"));
         assertEquals("The sky is blue", database.getSentenceListEnglishTrans("आकाश निळे आहे"));
         assertEquals("", database.getSentenceListEnglishTrans("Time is money"));
