@@ -207,8 +207,6 @@ private boolean timerHasStarted = false;
 public void loadRandomSentence(){
 
     threadStop = false;
-    // count must be a valid index into sentenceList here; it only moves forward on a fresh load.
-    sentenceDetails = sentenceList.get(count);
     startTime = 60 * 1000;
     // Every load makes a new 60000 ms timer ticking each 1000 ms. It starts only when
     // timerHasStarted is false, and each path that ends a round clears that flag before the next
@@ -221,8 +219,10 @@ public void loadRandomSentence(){
     }
 
     // On replay the word list, map and sentence from the last build are reused without a new
-    // shuffle, so the same tiles come back in the same order. Only sentenceDetails is read again.
+    // shuffle, so the same tiles come back in the same order.
     if(!btnReplayPressed) {
+        // count must be a valid index into sentenceList here; it only moves forward on a fresh load.
+        sentenceDetails = sentenceList.get(count);
         // After the first load shuffledMylist and mylist are the same object, so this clear also
         // empties mylist and the loop below starts from zero words. On the first load mylist is
         // still the fresh empty list.
@@ -513,8 +513,10 @@ public void loadRandomSentence(){
                                 sharedPreferenceManager.setInt("unlockLevel",previousValue);
                             }
 
-                            mp_correct= MediaPlayer.create(getApplicationContext(), correctSounds[rndm]);
-                            mp_correct.start();
+                            if (!soundBoolean) {
+                                mp_correct = MediaPlayer.create(getApplicationContext(), correctSounds[rndm]);
+                                mp_correct.start();
+                            }
 
                         }
 
@@ -848,6 +850,7 @@ public void loadRandomSentence(){
                         life2.setVisibility(View.VISIBLE);
                         life3.setVisibility(View.VISIBLE);
                         btnReplayPressed = true;
+                        count1 = 0;
 
                         dialog.dismiss();
 
@@ -976,9 +979,6 @@ public void loadRandomSentence(){
         life2.setVisibility(View.VISIBLE);
         life3.setVisibility(View.VISIBLE);
 
-        // count was advanced after the last fresh load, so this reads the entry after the sentence
-        // just played, and that entry must exist in sentenceList.
-        sentenceDetails = sentenceList.get(count);
         loadRandomSentence();
         mp_correct.release();
 

@@ -11,10 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenvotec.master.Database.DatabaseAccess;
+import com.zenvotec.master.Helpers.SharedPreferenceManager;
 import com.zenvotec.master.model.Level;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,6 +148,28 @@ public class CreateSentenceActivityTest extends AppTestBase {
     }
 
     @Test
+    public void replayAfterATimeOutOrOnTheTablesLastLevelStartsTheSentenceFromItsFirstWord() {
+        CreateSentenceActivity activity = start("English", 1);
+        tap(activity, "Time");
+        idle(60000);
+        CreateSentenceActivity.dialog.findViewById(R.id.dialogButtonReplay).performClick();
+        idle(500);
+        solve(activity, "Time is money", 0);
+        assertEquals("0 mistakes", text(R.id.textMistakes) + text(R.id.textMistakesString));
+        assertEquals("3", levels("English").get(0).getStarCount());
+
+        // As LevelSelectionActivity opens pack 2's last cell: no level after it.
+        Intent intent = intent(CreateSentenceActivity.class, "English").putExtra("currentLevel", 8)
+                .putExtra("nextLevel", 8).putExtra("selectedPack", 1);
+        CreateSentenceActivity last = Robolectric.buildActivity(CreateSentenceActivity.class, intent).setup().get();
+        for (int i = 0; i < 3; i++) tap(last, "green");
+        CreateSentenceActivity.dialog.findViewById(R.id.dialogButtonReplay).performClick();
+        idle(500);
+        solve(last, "Rain makes the grass green", 0);
+        assertEquals(3, starsShown());
+    }
+
+    @Test
     public void theTimerCountsDownAndAtOneSecondShowsTryAgain() {
         start("English", 1);
         int shown = Integer.parseInt(CreateSentenceActivity.textTimer.getText().toString());
@@ -180,8 +205,11 @@ public class CreateSentenceActivityTest extends AppTestBase {
 
     @Test
     public void oneMistakeGivesTwoStarsTwoGiveOneInEnglish() {
+        new SharedPreferenceManager(RuntimeEnvironment.getApplication()).setBoolean("audioBoolean", true);
         CreateSentenceActivity activity = start("English", 1);
         solve(activity, "Time is money", 1);
+        // Sound is off: the completion voice made on start never plays.
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(activity.mp_correct).getState());
         assertEquals("1 mistake", text(R.id.textMistakes) + text(R.id.textMistakesString));
         assertEquals(2, starsShown());
         next();
