@@ -193,8 +193,8 @@ private boolean timerHasStarted = false;
 
         Random randomCorrect = new Random();
         int Low = 0;
-        // nextInt(3) yields 0, 1 or 2 as the index into correctSounds.
-        rndm = randomCorrect.nextInt(3)+Low;
+        // The index is drawn from every entry of correctSounds.
+        rndm = randomCorrect.nextInt(correctSounds.length)+Low;
 
         mp_correct= MediaPlayer.create(getApplicationContext(), correctSounds[rndm]);
 
@@ -349,7 +349,7 @@ public void loadRandomSentence(){
                         mp_tap.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                mp_tap.release();
+                                mp.release();
                             }
                         });
                     }
@@ -371,7 +371,7 @@ public void loadRandomSentence(){
                         mp_wrong.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                mp_wrong.release();
+                                mp.release();
                             }
                         });
                     }
@@ -414,7 +414,7 @@ public void loadRandomSentence(){
                             mp_fail.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
-                                    mp_fail.release();
+                                    mp.release();
                                 }
                             });
                         }
@@ -479,9 +479,8 @@ public void loadRandomSentence(){
 
                     Random randomCorrect = new Random();
                     int Low = 0;
-                    // nextInt(3) yields 0, 1 or 2, so the index is drawn from the first three
-                    // entries of correctSounds.
-                    rndm = randomCorrect.nextInt(3)+Low;
+                    // The index is drawn from every entry of correctSounds.
+                    rndm = randomCorrect.nextInt(correctSounds.length)+Low;
 
 
                     final Animation myAnimStar1 = AnimationUtils.loadAnimation(CreateSentenceActivity.this, R.anim.star_anim);
@@ -554,7 +553,7 @@ public void loadRandomSentence(){
                                     star_sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                         @Override
                                         public void onCompletion(MediaPlayer mp) {
-                                            star_sound.release();
+                                            mp.release();
                                         }
                                     });
                                 }
@@ -576,7 +575,7 @@ public void loadRandomSentence(){
                                             star_sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                                 @Override
                                                 public void onCompletion(MediaPlayer mp) {
-                                                    star_sound.release();
+                                                    mp.release();
                                                 }
                                             });
                                         }
@@ -613,7 +612,7 @@ public void loadRandomSentence(){
                                     star_sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                         @Override
                                         public void onCompletion(MediaPlayer mp) {
-                                            star_sound.release();
+                                            mp.release();
                                         }
                                     });
                                 }
@@ -638,7 +637,7 @@ public void loadRandomSentence(){
                             star_sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
-                                    star_sound.release();
+                                    mp.release();
                                 }
                             });
                         }
@@ -661,7 +660,7 @@ public void loadRandomSentence(){
                                     star_sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                         @Override
                                         public void onCompletion(MediaPlayer mp) {
-                                            star_sound.release();
+                                            mp.release();
                                         }
                                     });
                                 }
@@ -690,7 +689,7 @@ public void loadRandomSentence(){
                             star_sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
-                                    star_sound.release();
+                                    mp.release();
                                 }
                             });
                         }
@@ -924,7 +923,7 @@ public void loadRandomSentence(){
             mp_temp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp_temp.release();
+                    mp.release();
                 }
             });
         }

@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                     mp_button_sounds.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
-                            mp_button_sounds.release();
+                            mediaPlayer.release();
                         }
                     });
                 }
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                         mp_button_sounds.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mediaPlayer) {
-                                mp_button_sounds.release();
+                                mediaPlayer.release();
                             }
                         });
                     }
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                         mp_button_sounds.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mediaPlayer) {
-                                mp_button_sounds.release();
+                                mediaPlayer.release();
                             }
                         });
                     }
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                         mp_button_sounds.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mediaPlayer) {
-                                mp_button_sounds.release();
+                                mediaPlayer.release();
                             }
                         });
                     }

@@ -88,7 +88,7 @@ public class SplashScreen extends AppCompatActivity {
                                                mp_button_sounds.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                                    @Override
                                                    public void onCompletion(MediaPlayer mediaPlayer) {
-                                                       mp_button_sounds.release();
+                                                       mediaPlayer.release();
                                                    }
                                                });
                                            }
@@ -128,7 +128,7 @@ public class SplashScreen extends AppCompatActivity {
                     mp_button_sounds.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
-                            mp_button_sounds.release();
+                            mediaPlayer.release();
                         }
                     });
                 }

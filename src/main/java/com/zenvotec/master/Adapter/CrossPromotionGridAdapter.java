@@ -78,7 +78,8 @@ public class CrossPromotionGridAdapter extends BaseAdapter {
 
         // The image entries are resolved as drawable resource names
         Resources res = mContext.getResources();
-        // getIdentifier returns 0 when no drawable has this name.
+        // A numeric name is parsed and returned as that id, so the drawable ids given here load as
+        // they are; 0 comes back only for a name that is neither a number nor a drawable.
         int resId = res.getIdentifier(String.valueOf(appImage[position]),
                 "drawable", mContext.getPackageName());
 

@@ -614,13 +614,14 @@ public class DatabaseAccess {
     public List<SentenceDetails> getSolvedSentenceList() {
 
         List<SentenceDetails> catSentenceList = new ArrayList<>();
+        // Two columns, id and sentence: the id takes the category's place and no star count is read.
         String query = "SELECT id, correct_sentence FROM sentence_creator";
 
         Cursor cursor = database.rawQuery(query, null);
         cursor.moveToFirst();
 
         while (!cursor.isAfterLast()) {
-            catSentenceList.add(new SentenceDetails(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
+            catSentenceList.add(new SentenceDetails(cursor.getString(0), cursor.getString(1), null));
             cursor.moveToNext();
         }
         cursor.close();

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.zenvotec.master.AppTestBase;
 import com.zenvotec.master.model.Level;
+import com.zenvotec.master.model.SentenceDetails;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,15 @@ public class DatabaseAccessTest extends AppTestBase {
         assertEquals(List.of(1, 5), ids(database.getSolvedLevelListHindi()));
         assertEquals(List.of(), ids(database.getSolvedLevelListPack1()));
         assertEquals(List.of(), ids(database.getSolvedLevelListPack2()));
+    }
+
+    @Test
+    public void solvedSentenceListGivesEachEnglishRowsIdAndSentence() {
+        DatabaseAccess database = database();
+        List<SentenceDetails> solved = database.getSolvedSentenceList();
+        assertEquals(8, solved.size());
+        assertEquals("1", solved.get(0).getSentenceCat());
+        assertEquals(database.getSentenceList().get(0).getCorrectSentence(), solved.get(0).getCorrectSentence());
     }
 
     @Test
