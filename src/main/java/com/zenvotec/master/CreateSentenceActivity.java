@@ -894,7 +894,7 @@ public void loadRandomSentence(){
 
                 } else {
 
-                    TextView mTextView = (TextView) mView.findViewById(positionOfTextView);
+                    TextView mTextView = mView.findViewById(positionOfTextView);
 
                     if (mTextView != null) {
                         mString = mTextView.getText().toString();

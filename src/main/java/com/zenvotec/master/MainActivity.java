@@ -74,14 +74,14 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         selectedLanguage = getIntent().getStringExtra("language");
         System.out.println("Selected Language From User : " + selectedLanguage);
 
-        btnPack1 = (ImageView) findViewById(R.id.btnPack1);
-        btnPack2 = (ImageView) findViewById(R.id.btnPack2);
+        btnPack1 = findViewById(R.id.btnPack1);
+        btnPack2 = findViewById(R.id.btnPack2);
 
-        textTotalSolvedPack1 = (TextView) findViewById(R.id.textTotalSolvedPack1);
-        textTotalSolvedPack2 = (TextView) findViewById(R.id.textTotalSolvedPack2);
+        textTotalSolvedPack1 = findViewById(R.id.textTotalSolvedPack1);
+        textTotalSolvedPack2 = findViewById(R.id.textTotalSolvedPack2);
 
-        textPack1 = (TextView) findViewById(R.id.textPack1);
-        textPack2 = (TextView) findViewById(R.id.textPack2);
+        textPack1 = findViewById(R.id.textPack1);
+        textPack2 = findViewById(R.id.textPack2);
 
         textPack1.setTypeface(packFont);
         textPack2.setTypeface(packFont);

@@ -60,13 +60,13 @@ public class SplashScreen extends AppCompatActivity {
         sharedPreferenceManager = new SharedPreferenceManager(SplashScreen.this);
         typeface = Typeface.createFromAsset(getAssets(), "KGHAPPY.ttf");
 
-        btnPlay = (ImageView) findViewById(R.id.btn_play);
-        buttonSoundMute = (Button)findViewById(R.id.button_sound_mute);
-        buttonSoundUnmute = (Button)findViewById(R.id.button_sound_unmute);
-        btnInfo = (Button) findViewById(R.id.button_other_apps);
+        btnPlay = findViewById(R.id.btn_play);
+        buttonSoundMute = findViewById(R.id.button_sound_mute);
+        buttonSoundUnmute = findViewById(R.id.button_sound_unmute);
+        btnInfo = findViewById(R.id.button_other_apps);
 
         // Code for spinner starts below
-        Spinner spin = (Spinner) findViewById(R.id.simpleSpinner);
+        Spinner spin = findViewById(R.id.simpleSpinner);
 
         TextView spinnerItemTextView = new TextView(this);
         spinnerItemTextView.setVisibility(View.GONE);

@@ -67,8 +67,8 @@ public class CrossPromotionGridAdapter extends BaseAdapter {
         if (view == null) {
             view = layoutInflater.inflate(R.layout.cross_promotion_grid_item, null);
             holder = new Holder();
-            holder.textView = (TextView) view.findViewById(R.id.text_app);
-            holder.imageView = (ImageView) view.findViewById(R.id.image_app);
+            holder.textView = view.findViewById(R.id.text_app);
+            holder.imageView = view.findViewById(R.id.image_app);
             view.setTag(holder);
         } else {
             holder = (Holder) view.getTag();

@@ -72,11 +72,11 @@ public class GridLevelAdapter extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = layoutInflater.inflate(R.layout.level_grid_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.relativeLayoutStarView = (RelativeLayout) view.findViewById(R.id.rlStarView);
-            viewHolder.unLockedLevel_textView = (TextView) view.findViewById(R.id.grid_text);
-            viewHolder.star1_image = (ImageView)view.findViewById(R.id.star_1);
-            viewHolder.star2_image = (ImageView)view.findViewById(R.id.star_2);
-            viewHolder.star3_image = (ImageView)view.findViewById(R.id.star_3);
+            viewHolder.relativeLayoutStarView = view.findViewById(R.id.rlStarView);
+            viewHolder.unLockedLevel_textView = view.findViewById(R.id.grid_text);
+            viewHolder.star1_image = view.findViewById(R.id.star_1);
+            viewHolder.star2_image = view.findViewById(R.id.star_2);
+            viewHolder.star3_image = view.findViewById(R.id.star_3);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

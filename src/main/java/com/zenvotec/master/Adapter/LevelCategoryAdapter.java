@@ -56,9 +56,9 @@ public class LevelCategoryAdapter extends BaseAdapter {
         // A new row is inflated on every call; the passed-in view is not used.
         View listViewItem = inflater.inflate(R.layout.list_item, null, true);
 
-        TextView textViewName = (TextView) listViewItem.findViewById(R.id.category_textView);
-        TextView textViewTotalPlayedLevels = (TextView) listViewItem.findViewById(R.id.text_played_levels);
-        ImageView imageViewTitle = (ImageView) listViewItem.findViewById(R.id.category_image);
+        TextView textViewName = listViewItem.findViewById(R.id.category_textView);
+        TextView textViewTotalPlayedLevels = listViewItem.findViewById(R.id.text_played_levels);
+        ImageView imageViewTitle = listViewItem.findViewById(R.id.category_image);
 
 
         textViewName.setText(levelList.get(position).getLevelPack());

@@ -41,8 +41,8 @@ public class SolvedQuestionAdapter extends ArrayAdapter<Level> {
         LayoutInflater inflater = context.getLayoutInflater();
         View listViewItem = inflater.inflate(R.layout.dialog_solved_item, null, true);
 
-        TextView textViewName = (TextView) listViewItem.findViewById(R.id.textSolvedSenence);
-        TextView textViewIds = (TextView) listViewItem.findViewById(R.id.textSolvedSenenceId);
+        TextView textViewName = listViewItem.findViewById(R.id.textSolvedSenence);
+        TextView textViewIds = listViewItem.findViewById(R.id.textSolvedSenenceId);
         textViewName.setText(solvedSentences.get(position).getSentence());
 
 

@@ -48,7 +48,7 @@ public class SpinnerAdapter extends BaseAdapter {
         // Each call inflates a new view and reloads the font. The passed-in view is not used.
         view = inflter.inflate(R.layout.spinner_item, null);
         spinnerTextFont = Typeface.createFromAsset(context.getAssets(), "KGHAPPY.ttf");
-        TextView names = (TextView) view.findViewById(R.id.textView);
+        TextView names = view.findViewById(R.id.textView);
         names.setText(languages[position]);
         names.setTypeface(spinnerTextFont);
         return view;
