@@ -132,7 +132,6 @@ private boolean timerHasStarted = false;
         sharedPreferenceManager = new SharedPreferenceManager(this);
         soundBoolean = sharedPreferenceManager.getBoolean("audioBoolean");
 
-        sharedPreferenceManager = new SharedPreferenceManager(this);
         selectedPack = getIntent().getIntExtra("selectedPack", 0);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -192,9 +191,8 @@ private boolean timerHasStarted = false;
         star_sound= MediaPlayer.create(CreateSentenceActivity.this, R.raw.star_sound);
 
         Random randomCorrect = new Random();
-        int Low = 0;
         // The index is drawn from every entry of correctSounds.
-        rndm = randomCorrect.nextInt(correctSounds.length)+Low;
+        rndm = randomCorrect.nextInt(correctSounds.length);
 
         mp_correct= MediaPlayer.create(getApplicationContext(), correctSounds[rndm]);
 
@@ -308,8 +306,6 @@ public void loadRandomSentence(){
         final int choice = (int) (Math.random() * images.length());
         newText.setBackgroundResource(images.getResourceId(choice, R.drawable.color_bg1));
 
-        images.getResourceId(i, -1);
-
         // The TypedArray must not be read after it is recycled, so this comes after the last use.
         images.recycle();
 
@@ -330,7 +326,6 @@ public void loadRandomSentence(){
             @Override
             public void onClick(View v) {
 
-                String.valueOf(newText);
                 // This is read before count1 moves on, so the answer tile gets the word that was
                 // expected.
                 orgWord = map.get(count1);
@@ -478,9 +473,8 @@ public void loadRandomSentence(){
                     textMistakesText.setTypeface(correctSentenceFont);
 
                     Random randomCorrect = new Random();
-                    int Low = 0;
                     // The index is drawn from every entry of correctSounds.
-                    rndm = randomCorrect.nextInt(correctSounds.length)+Low;
+                    rndm = randomCorrect.nextInt(correctSounds.length);
 
 
                     final Animation myAnimStar1 = AnimationUtils.loadAnimation(CreateSentenceActivity.this, R.anim.star_anim);
@@ -533,10 +527,7 @@ public void loadRandomSentence(){
 
                         mistakes = 0;
                         starCount = 3;
-                        sharedPreferenceManager.getString("starScore");
-                        String currentScore = "3";
-
-                        sharedPreferenceManager.setString("starScore",currentScore);
+                        sharedPreferenceManager.setString("starScore", "3");
                         myAnimStar1.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
@@ -624,10 +615,7 @@ public void loadRandomSentence(){
 
                     } else if (lifeCount == 2) {
                         starCount = 2;
-                        sharedPreferenceManager.getString("starScore");
-                        String currentScore = "2";
-
-                        sharedPreferenceManager.setString("starScore",currentScore);
+                        sharedPreferenceManager.setString("starScore", "2");
 
                         star1.setVisibility(View.VISIBLE);
                         if (!soundBoolean) {
@@ -676,10 +664,7 @@ public void loadRandomSentence(){
                         star1.startAnimation(myAnimStar1);
                     } else if (lifeCount == 1) {
                         starCount = 1;
-                        sharedPreferenceManager.getString("starScore");
-                        String currentScore = "1";
-
-                        sharedPreferenceManager.setString("starScore",currentScore);
+                        sharedPreferenceManager.setString("starScore", "1");
 
                         star1.setVisibility(View.VISIBLE);
                         if (!soundBoolean) {
@@ -927,9 +912,6 @@ public void loadRandomSentence(){
                 }
             });
         }
-        ArrayList<String> createdSentenceList = new ArrayList<String>();
-
-        createdSentenceList.add(selectedWord);
         newText1.setPadding(20, 10, 20, 10);
         newText1.setText(selectedWord);
         newText1.setTypeface(wordFont);
@@ -942,7 +924,6 @@ public void loadRandomSentence(){
 
         newText1.setTextColor(getResources().getColor(R.color.colorWhite));
 
-        new Random();
         // keep the background of the tapped word
         newText1.setBackgroundDrawable(colorCode1);
 

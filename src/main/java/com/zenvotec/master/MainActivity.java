@@ -283,34 +283,28 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             listCat = databaseAccess.getPackList();
 
             positionValue = sharedPreferenceManager.getInt("gridPosition");
-            String posValueStr = String.valueOf(positionValue);
-            textTotalSolvedPack1.setText(posValueStr + "/100");
+            textTotalSolvedPack1.setText(positionValue + "/100");
 
             positionValue2 = sharedPreferenceManager.getInt("gridPosition2");
-            String posValueStr2 = String.valueOf(positionValue2);
-            textTotalSolvedPack2.setText(posValueStr2 + "/100");
+            textTotalSolvedPack2.setText(positionValue2 + "/100");
         }
         else if(selectedLanguage.equals("Marathi")) {
             listCat = databaseAccess.getPackListMarathi();
 
             positionValue = sharedPreferenceManager.getInt("gridPositionMarathi");
-            String posValueStr = String.valueOf(positionValue);
-            textTotalSolvedPack1.setText(posValueStr + "/100");
+            textTotalSolvedPack1.setText(positionValue + "/100");
 
             positionValue2 = sharedPreferenceManager.getInt("gridPosition2Marathi");
-            String posValueStr2 = String.valueOf(positionValue2);
-            textTotalSolvedPack2.setText(posValueStr2 + "/100");
+            textTotalSolvedPack2.setText(positionValue2 + "/100");
         }
         else if(selectedLanguage.equals("Hindi")) {
             listCat = databaseAccess.getPackListHindi();
 
             positionValue = sharedPreferenceManager.getInt("gridPositionHindi");
-            String posValueStr = String.valueOf(positionValue);
-            textTotalSolvedPack1.setText(posValueStr + "/100");
+            textTotalSolvedPack1.setText(positionValue + "/100");
 
             positionValue2 = sharedPreferenceManager.getInt("gridPosition2Hindi");
-            String posValueStr2 = String.valueOf(positionValue2);
-            textTotalSolvedPack2.setText(posValueStr2 + "/100");
+            textTotalSolvedPack2.setText(positionValue2 + "/100");
         }
 
         super.onResume();

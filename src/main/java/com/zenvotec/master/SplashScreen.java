@@ -68,9 +68,6 @@ public class SplashScreen extends AppCompatActivity {
         // Code for spinner starts below
         Spinner spin = findViewById(R.id.simpleSpinner);
 
-        TextView spinnerItemTextView = new TextView(this);
-        spinnerItemTextView.setVisibility(View.GONE);
-
         SpinnerAdapter customAdapter = new SpinnerAdapter(getApplicationContext(), languages);
         spin.setAdapter(customAdapter);
 

@@ -120,24 +120,19 @@ public class GridLevelAdapter extends BaseAdapter {
                 }
 
                 // Stores this cell's position when a completed level is bound. Pack 0 uses
-                // "gridPosition" and every other pack uses "gridPosition2". The value read first
-                // is overwritten at once, so only the write matters. Cells are bound as they
+                // "gridPosition" and every other pack uses "gridPosition2". Cells are bound as they
                 // scroll into view, so the stored value is the last completed position drawn. For
                 // example, scrolling back up after drawing position 20 can store 3.
                 if(LevelSelectionActivity.selectedPack == 0) {
 
                     System.out.println("Grid Position is ::: "+position);
 
-                    int gridPosition = sharedPreferenceManager.getInt("gridPosition");
-                    gridPosition = (position);
-                    sharedPreferenceManager.setInt("gridPosition",gridPosition);
+                    sharedPreferenceManager.setInt("gridPosition", position);
                 }else {
 
                     System.out.println("Grid Position is ::: "+position);
 
-                    int gridPosition2 = sharedPreferenceManager.getInt("gridPosition2");
-                    gridPosition2 = (position);
-                    sharedPreferenceManager.setInt("gridPosition2",gridPosition2);
+                    sharedPreferenceManager.setInt("gridPosition2", position);
                 }
             }
             else {
@@ -179,13 +174,9 @@ public class GridLevelAdapter extends BaseAdapter {
 
                 // Same per-pack position record as the English branch, but under the Marathi keys.
                 if(LevelSelectionActivity.selectedPack == 0) {
-                    int gridPosition = sharedPreferenceManager.getInt("gridPositionMarathi");
-                    gridPosition = (position);
-                    sharedPreferenceManager.setInt("gridPositionMarathi",gridPosition);
+                    sharedPreferenceManager.setInt("gridPositionMarathi", position);
                 }else {
-                    int gridPosition2 = sharedPreferenceManager.getInt("gridPosition2Marathi");
-                    gridPosition2 = (position);
-                    sharedPreferenceManager.setInt("gridPosition2Marathi",gridPosition2);
+                    sharedPreferenceManager.setInt("gridPosition2Marathi", position);
                 }
             }
             else {
@@ -226,13 +217,9 @@ public class GridLevelAdapter extends BaseAdapter {
                         viewHolder.star3_image.setVisibility(View.INVISIBLE);
                     }
                     if(LevelSelectionActivity.selectedPack == 0) {
-                        int gridPosition = sharedPreferenceManager.getInt("gridPositionHindi");
-                        gridPosition = (position);
-                        sharedPreferenceManager.setInt("gridPositionHindi",gridPosition);
+                        sharedPreferenceManager.setInt("gridPositionHindi", position);
                     }else {
-                        int gridPosition2 = sharedPreferenceManager.getInt("gridPosition2Hindi");
-                        gridPosition2 = (position);
-                        sharedPreferenceManager.setInt("gridPosition2Hindi",gridPosition2);
+                        sharedPreferenceManager.setInt("gridPosition2Hindi", position);
                     }
 
                 }
