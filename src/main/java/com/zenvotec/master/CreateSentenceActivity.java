@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -311,7 +312,7 @@ public void loadRandomSentence(){
 
         params.setMargins(10, 10, 10, 10);
 
-        newText.setTextSize(0, getResources().getDimension(R.dimen.new_text_size));
+        newText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.new_text_size));
         newText.setShadowLayer(1.0f, 1.0f, -1.0f, Color.BLACK);
         newText.setGravity(Gravity.CENTER);
         newText.setSingleLine(true);
@@ -927,7 +928,7 @@ public void loadRandomSentence(){
         // keep the background of the tapped word
         newText1.setBackgroundDrawable(colorCode1);
 
-        newText1.setTextSize(0, getResources().getDimension(R.dimen.new_text1_size));
+        newText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.new_text1_size));
         newText1.setShadowLayer(2.0f, 1.0f,1.0f, Color.BLACK);
         newText1.setSingleLine(true);
         newText1.setMaxLines(1);
