@@ -228,7 +228,7 @@ public void loadRandomSentence(){
         shuffledMylist.clear();
         sentence = sentenceDetails.getCorrectSentence();
 
-        starScore = sentenceDetails.getstarCount();
+        starScore = sentenceDetails.getStarCount();
         System.out.println("***starScore ::: "+starScore);
         String[] spltSentenceStr = sentence.split(" ");
 

@@ -34,7 +34,7 @@ public class LevelSelectionActivity extends AppCompatActivity {
     private int intSelectedLevel;
     private List<Level> levelList, solvedLevelList, solvedSentencesIds;
     private List<String> solvedSentences;
-    private GridLevelAdapter gridLevelAdater;
+    private GridLevelAdapter gridLevelAdapter;
     /**
      * Static, so the last opened language and pack are shared by all instances and outlive this
      * activity.
@@ -69,8 +69,8 @@ public class LevelSelectionActivity extends AppCompatActivity {
         //Initialize gridview to display levels
         gridViewLevel = findViewById(R.id.grid_levels);
         // Built on an empty list; the real levels arrive through updateList in onResume.
-        gridLevelAdater = new GridLevelAdapter(LevelSelectionActivity.this, levelList);
-        gridViewLevel.setAdapter(gridLevelAdater);
+        gridLevelAdapter = new GridLevelAdapter(LevelSelectionActivity.this, levelList);
+        gridViewLevel.setAdapter(gridLevelAdapter);
 
         /*
          * Button event to display solved questions in the list.
@@ -236,8 +236,8 @@ public class LevelSelectionActivity extends AppCompatActivity {
         databaseAccess.close();
 
         // levelList now refers to a new object, so the adapter must be given it explicitly.
-        if (gridLevelAdater != null) {
-            gridLevelAdater.updateList(levelList);
+        if (gridLevelAdapter != null) {
+            gridLevelAdapter.updateList(levelList);
         }
     }
 

@@ -28,7 +28,7 @@ public class SplashScreen extends AppCompatActivity {
     TextView toolbar_title;
 
     ImageView  btnPlay;
-    Button btnInfo;
+    Button btnOtherApps;
 
     String[] languages = {"English", "Hindi", "Marathi"};
 
@@ -63,7 +63,7 @@ public class SplashScreen extends AppCompatActivity {
         btnPlay = findViewById(R.id.btn_play);
         buttonSoundMute = findViewById(R.id.button_sound_mute);
         buttonSoundUnmute = findViewById(R.id.button_sound_unmute);
-        btnInfo = findViewById(R.id.button_other_apps);
+        btnOtherApps = findViewById(R.id.button_other_apps);
 
         // Code for spinner starts below
         Spinner spin = findViewById(R.id.simpleSpinner);
@@ -111,7 +111,7 @@ public class SplashScreen extends AppCompatActivity {
                                        }
                                    });
 
-        btnInfo.setOnClickListener(new View.OnClickListener() {
+        btnOtherApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                // Load the animation

@@ -33,7 +33,7 @@ public class SplashScreenTest extends AppTestBase {
         assertTrue(activity.findViewById(R.id.btn_play).isShown());
         assertTrue(activity.buttonSoundMute.isShown());
         assertFalse(activity.buttonSoundUnmute.isShown());
-        assertTrue(activity.btnInfo.isShown());
+        assertTrue(activity.btnOtherApps.isShown());
         Spinner spinner = activity.findViewById(R.id.simpleSpinner);
         assertEquals(3, spinner.getCount());
         assertEquals("English", activity.selectedLang);
@@ -64,7 +64,7 @@ public class SplashScreenTest extends AppTestBase {
         SplashScreen muted = start();
         assertFalse(muted.buttonSoundMute.isShown());
         assertTrue(muted.buttonSoundUnmute.isShown());
-        muted.btnInfo.performClick();
+        muted.btnOtherApps.performClick();
         idle(500);
         assertNull(muted.mp_button_sounds);
         assertEquals(CrossPromotionActivity.class.getName(),

@@ -22,10 +22,10 @@ public class CrossPromotionGridAdapter extends BaseAdapter {
     private final String[] appNames;
     private final int[] appImage;
 
-    public CrossPromotionGridAdapter(Context context, String[] appNameList, int[] appImageImageName) {
+    public CrossPromotionGridAdapter(Context context, String[] appNameList, int[] appImageList) {
         mContext = context;
         appNames = appNameList;
-        appImage = appImageImageName;
+        appImage = appImageList;
     }
 
     @Override

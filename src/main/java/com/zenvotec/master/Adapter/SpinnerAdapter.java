@@ -20,12 +20,12 @@ public class SpinnerAdapter extends BaseAdapter {
     Typeface spinnerTextFont;
 
     int[] flags;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     public SpinnerAdapter(Context applicationContext, String[] languages) {
         this.context = applicationContext;
         this.languages = languages;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         // Each call inflates a new view and reloads the font. The passed-in view is not used.
-        view = inflter.inflate(R.layout.spinner_item, null);
+        view = inflater.inflate(R.layout.spinner_item, null);
         spinnerTextFont = Typeface.createFromAsset(context.getAssets(), "KGHAPPY.ttf");
         TextView names = view.findViewById(R.id.textView);
         names.setText(languages[position]);

@@ -31,15 +31,12 @@ public class SentenceDetails {
     public void setCorrectSentence(String correct_sentence) {
         this.correct_sentence = correct_sentence;
     }
-    
-    /**
-     * The lowercase "star" in these names has to be matched exactly by callers.
-     */
-    public String getstarCount() {
+
+    public String getStarCount() {
         return star_count;
     }
 
-    public void setstarCount(String star_count) {
+    public void setStarCount(String star_count) {
         this.star_count = star_count;
     }
 }
