@@ -647,27 +647,27 @@ public class DatabaseAccess {
         return catSentenceList;
     }
 
-    public String getSentenceListEnglishTrans(String cur_correct_sentence) {
+    public String getEnglishTranslationMarathi(String correctSentence) {
 
-        String catSentenceList = "";
+        String translation = "";
         // Reads from the Marathi table. The sentence is bound as a parameter, so quotes inside it
         // need no escaping.
         String query = "SELECT english_translation FROM sentence_creator_marathi WHERE correct_sentence = ?";
 
-        Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(cur_correct_sentence)});
+        Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(correctSentence)});
         cursor.moveToFirst();
 
         while (!cursor.isAfterLast()) {
             // Each match overwrites the previous one, so duplicate sentences yield the last row's
             // translation. No match leaves the empty string.
-            catSentenceList = cursor.getString(0);
+            translation = cursor.getString(0);
             cursor.moveToNext();
         }
         cursor.close();
 
         // String.valueOf on a null reference gives the text "null". A NULL translation therefore
         // comes back as "null", not as null.
-        return String.valueOf(catSentenceList);
+        return String.valueOf(translation);
     }
 
     public List<SentenceDetails> getSentenceListHindi() {
@@ -688,23 +688,23 @@ public class DatabaseAccess {
         return catSentenceList;
     }
 
-    public String getSentenceListHindiEnglishTrans(String cur_correct_sentence) {
+    public String getEnglishTranslationHindi(String correctSentence) {
 
-        String catSentenceList = "";
-        // Hindi counterpart of getSentenceListEnglishTrans, with the same last-match, empty and
+        String translation = "";
+        // Hindi counterpart of getEnglishTranslationMarathi, with the same last-match, empty and
         // "null" results.
         String query = "SELECT english_translation FROM sentence_creator_hindi WHERE correct_sentence = ?";
 
-        Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(cur_correct_sentence)});
+        Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(correctSentence)});
         cursor.moveToFirst();
 
         while (!cursor.isAfterLast()) {
-            catSentenceList = cursor.getString(0);
+            translation = cursor.getString(0);
             cursor.moveToNext();
         }
         cursor.close();
 
-        return String.valueOf(catSentenceList);
+        return String.valueOf(translation);
     }
 
     public List<String> getCatImageTitle() {

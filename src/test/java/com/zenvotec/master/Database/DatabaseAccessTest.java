@@ -59,11 +59,11 @@ public class DatabaseAccessTest extends AppTestBase {
         db.close();
 
         DatabaseAccess database = database();
-        assertEquals("I am going to school", database.getSentenceListEnglishTrans("मी शाळेत जातो"));
-        assertEquals("The sky is blue", database.getSentenceListEnglishTrans("आकाश निळे आहे"));
-        assertEquals("", database.getSentenceListEnglishTrans("Time is money"));
-        assertEquals("I go to school", database.getSentenceListHindiEnglishTrans("मैं स्कूल जाता हूँ"));
-        assertEquals("null", database.getSentenceListHindiEnglishTrans("आसमान नीला है"));
-        assertEquals("", database.getSentenceListHindiEnglishTrans("मी शाळेत जातो"));
+        assertEquals("I am going to school", database.getEnglishTranslationMarathi("मी शाळेत जातो"));
+        assertEquals("The sky is blue", database.getEnglishTranslationMarathi("आकाश निळे आहे"));
+        assertEquals("", database.getEnglishTranslationMarathi("Time is money"));
+        assertEquals("I go to school", database.getEnglishTranslationHindi("मैं स्कूल जाता हूँ"));
+        assertEquals("null", database.getEnglishTranslationHindi("आसमान नीला है"));
+        assertEquals("", database.getEnglishTranslationHindi("मी शाळेत जातो"));
     }
 }
