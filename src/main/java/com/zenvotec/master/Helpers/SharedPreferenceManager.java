@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Each call reopens the same private preferences file through connectDB.
+ * Each call reopens the same private preferences file through openPrefs.
  */
 public class SharedPreferenceManager {
     private static final String PREFS_NAME = "SentenceCreatorDemo";
@@ -22,7 +22,7 @@ public class SharedPreferenceManager {
     /**
      * Needs the Context constructor, because the no-arg constructor leaves context null.
      */
-    private void connectDB() {
+    private void openPrefs() {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
@@ -30,47 +30,47 @@ public class SharedPreferenceManager {
     /**
      * commit writes synchronously, and apply then queues the same editor again.
      */
-    private void closeDB() {
+    private void savePrefs() {
         editor.commit();
         editor.apply();
     }
 
     public void setInt(String keyName, int value) {
-        connectDB();
+        openPrefs();
         editor.putInt(keyName, value);
-        closeDB();
+        savePrefs();
     }
 
     public int getInt(String keyName) {
-        connectDB();
+        openPrefs();
         // A missing key reads as 1, not 0.
         return prefs.getInt(keyName, 1);
     }
 
     public void setBoolean(String keyName, boolean bool) {
-        connectDB();
+        openPrefs();
         editor.putBoolean(keyName, bool);
-        closeDB();
+        savePrefs();
     }
 
     public boolean getBoolean(String keyName) {
-        connectDB();
+        openPrefs();
         return prefs.getBoolean(keyName, false);
     }
 
     public void setString(String keyName, String val) {
-        connectDB();
+        openPrefs();
         editor.putString(keyName, val);
-        closeDB();
+        savePrefs();
     }
 
     public String getString(String keyName) {
-        connectDB();
+        openPrefs();
         return prefs.getString(keyName, "");
     }
 
     public boolean contains(String keyName) {
-        connectDB();
+        openPrefs();
         return prefs.contains(keyName);
     }
 
@@ -78,13 +78,13 @@ public class SharedPreferenceManager {
      * Writes the same file as setInt, so both getters read the same key.
      */
     public void setLevelInt(String keyName, int value) {
-        connectDB();
+        openPrefs();
         editor.putInt(keyName, value);
-        closeDB();
+        savePrefs();
     }
 
     public int getLevelInt(String keyName) {
-        connectDB();
+        openPrefs();
         // The default here is 365, while getInt falls back to 1.
         return prefs.getInt(keyName, 365);  // 365 if the level is not set
     }
