@@ -59,7 +59,7 @@ public class CreateSentenceActivity extends AppCompatActivity {
     private CountDownTimer countDownTimer;
 
 
-    int i=0,count1=0,rndm,updateLevelCount=1,mistakes=0;
+    int i=0,nextWordIndex=0,correctSoundIndex,updateLevelCount=1,mistakes=0;
     private FlowLayout linearLayoutWordContainer;
     private FlowLayout linearLayoutAnswerWordContainer;
     Button dialogButton,loadNextQuest;
@@ -94,7 +94,7 @@ private boolean timerHasStarted = false;
     String sentence;
     Random r;
     SentenceDetails sentenceDetails;
-    String orgWord;
+    String expectedWord;
     String selectedLang;
     Boolean soundBoolean;
     String sentenceTransList;
@@ -193,9 +193,9 @@ private boolean timerHasStarted = false;
 
         Random randomCorrect = new Random();
         // The index is drawn from every entry of correctSounds.
-        rndm = randomCorrect.nextInt(correctSounds.length);
+        correctSoundIndex = randomCorrect.nextInt(correctSounds.length);
 
-        mp_correct= MediaPlayer.create(getApplicationContext(), correctSounds[rndm]);
+        mp_correct= MediaPlayer.create(getApplicationContext(), correctSounds[correctSoundIndex]);
 
 
         // lifeCount is static, so a life lost in a level that was left must not carry into this one.
@@ -327,14 +327,14 @@ public void loadRandomSentence(){
             @Override
             public void onClick(View v) {
 
-                // This is read before count1 moves on, so the answer tile gets the word that was
-                // expected.
-                orgWord = map.get(count1);
+                // This is read before nextWordIndex moves on, so the answer tile gets the word that
+                // was expected.
+                expectedWord = map.get(nextWordIndex);
 
                 // a tap is right only when the word is the next one of the sentence
-                if (getTextFromTextView(v.getId(), linearLayoutWordContainer).equals(map.get(count1))) {
+                if (getTextFromTextView(v.getId(), linearLayoutWordContainer).equals(map.get(nextWordIndex))) {
 
-                    count1++;
+                    nextWordIndex++;
                     // The background is taken before the tile is removed, so the answer tile keeps
                     // the same look.
                     bgDrawable = newText.getBackground();
@@ -349,7 +349,7 @@ public void loadRandomSentence(){
                             }
                         });
                     }
-                    createText(orgWord, bgDrawable);
+                    createText(expectedWord, bgDrawable);
                     // The tapped tile leaves the word container only after its copy has been added
                     // to the answer container.
                     linearLayoutWordContainer.removeView(v);
@@ -396,9 +396,9 @@ public void loadRandomSentence(){
 
                         countDownTimer.cancel();
                         timerHasStarted = false;
-                        // Resetting count1 here keeps the completion check below from firing on
-                        // the same tap that used up the last life.
-                        count1 = 0;
+                        // Resetting nextWordIndex here keeps the completion check below from firing
+                        // on the same tap that used up the last life.
+                        nextWordIndex = 0;
                         threadStop = true;
                         dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
                         dialog.show();
@@ -422,11 +422,11 @@ public void loadRandomSentence(){
 
                 // This runs after every tap, right or wrong. It is true only once every word of
                 // the sentence has been placed.
-                if (count1 >= mylist.size()) {
+                if (nextWordIndex >= mylist.size()) {
 
                     countDownTimer.cancel();
                     timerHasStarted = false;
-                    count1 = 0;
+                    nextWordIndex = 0;
 
                     textTimeTaken.setText(Integer.toString(MyCountDownTimer.timeTaken) + " ");
 
@@ -475,7 +475,7 @@ public void loadRandomSentence(){
 
                     Random randomCorrect = new Random();
                     // The index is drawn from every entry of correctSounds.
-                    rndm = randomCorrect.nextInt(correctSounds.length);
+                    correctSoundIndex = randomCorrect.nextInt(correctSounds.length);
 
 
                     final Animation myAnimStar1 = AnimationUtils.loadAnimation(CreateSentenceActivity.this, R.anim.star_anim);
@@ -508,7 +508,7 @@ public void loadRandomSentence(){
                             }
 
                             if (!soundBoolean) {
-                                mp_correct = MediaPlayer.create(getApplicationContext(), correctSounds[rndm]);
+                                mp_correct = MediaPlayer.create(getApplicationContext(), correctSounds[correctSoundIndex]);
                                 mp_correct.start();
                             }
 
@@ -523,7 +523,7 @@ public void loadRandomSentence(){
 
                     // lifeCount still holds the lives left here and is reset to 3 only after the
                     // stars are chosen. Three lives give three stars, two give two, one gives one.
-                    // It cannot be 0 here, because a tap that reaches 0 also resets count1.
+                    // It cannot be 0 here, because a tap that reaches 0 also resets nextWordIndex.
                     if (lifeCount == 3) {
 
                         mistakes = 0;
@@ -757,7 +757,7 @@ public void loadRandomSentence(){
                         nextLevel++;
                         btnReplayPressed = false;
                         timerHasStarted = false;
-                        count1 = 0;
+                        nextWordIndex = 0;
                         // Solved sentences are kept once per text, so replaying a solved level
                         // adds nothing. The stored id is count, the 1-based level number.
                         if (!solvedSentenceList.contains(sentence)) {
@@ -835,7 +835,7 @@ public void loadRandomSentence(){
                         life2.setVisibility(View.VISIBLE);
                         life3.setVisibility(View.VISIBLE);
                         btnReplayPressed = true;
-                        count1 = 0;
+                        nextWordIndex = 0;
 
                         dialog.dismiss();
 
