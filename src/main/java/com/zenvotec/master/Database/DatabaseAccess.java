@@ -22,7 +22,7 @@ public class DatabaseAccess {
     private static DatabaseAccess instance;
 
     /**
-     * Private constructor to aboid object creation from outside classes.
+     * Private constructor to avoid object creation from outside classes.
      * @param context the context
      */
     private DatabaseAccess(Context context) {
